@@ -1,0 +1,28 @@
+package com.elsarix.extension.googleidentity.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.elsarix.extension.googleidentity.GoogleIdentityContext;
+import com.elsarix.extension.googleidentity.utils.Errors;
+
+/**
+ * Disconnects through the controller and returns its result; any exception goes to
+ * Errors.handleException and the call returns null.
+ */
+public class DisconnectFunction
+        implements FREFunction
+{
+    @Override
+    public FREObject call( FREContext context, FREObject[] args )
+    {
+        FREObject result = null;
+        try
+        {
+            GoogleIdentityContext ctx = (GoogleIdentityContext) context;
+            result = FREObject.newObject( ctx.controller().disconnect() );
+        }
+        catch (Exception e) { Errors.handleException( e ); }
+        return result;
+    }
+}
