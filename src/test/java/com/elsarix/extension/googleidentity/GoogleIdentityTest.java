@@ -124,9 +124,8 @@ public class GoogleIdentityTest extends AirTest
     @Test
     public void missingOptionOrNoSetupGivesNull() throws Exception
     {
-        FREObject options = options( false );
         FREObject incomplete = FREObject.newObject( "Object", null );
-        incomplete.setProperty( "defaultOptions", options.getProperty( "defaultOptions" ) );
+        incomplete.setProperty( "defaultOptions", FREObject.newObject( "DEFAULT_SIGN_IN" ) );
         assertEquals( "null", call( "setup", incomplete ) );
         assertEquals( "null", call( "signIn" ) );
         assertEquals( "null", call( "getToken" ) );

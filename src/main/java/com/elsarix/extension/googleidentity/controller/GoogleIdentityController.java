@@ -57,9 +57,11 @@ public class GoogleIdentityController implements ActivityStateListener
         _context = context;
     }
 
+    /**
+     * The context has already dropped its listeners when it disposes the controller.
+     */
     public void dispose()
     {
-        _context.unregisterActivityStateListener( this );
         _client = null;
         _account = null;
     }
