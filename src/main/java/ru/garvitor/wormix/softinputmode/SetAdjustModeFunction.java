@@ -1,5 +1,7 @@
 package ru.garvitor.wormix.softinputmode;
 
+import android.view.WindowManager;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -14,7 +16,7 @@ public class SetAdjustModeFunction implements FREFunction
 
         try {
             // keep only the adjust bits of the soft input mode
-            int adjust = freObjects[0].getAsInt() & 0xf0;
+            int adjust = freObjects[0].getAsInt() & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
 
             ((SoftInputModeContext)context).keepAdjustMode(adjust);
 

@@ -3,6 +3,7 @@ package ru.garvitor.wormix.softinputmode;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -62,16 +63,16 @@ public class SoftInputModeContext extends FREContext {
      */
     private void applyAdjust(Activity activity) {
         if (desiredAdjust >= 0) {
-            int lay = activity.getWindow().getAttributes().softInputMode;
+            int mode = activity.getWindow().getAttributes().softInputMode;
 
             // replace the adjust bits, keep the rest of the mode
-            lay &= ~0xf0;
-            lay |= desiredAdjust;
+            mode &= ~WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+            mode |= desiredAdjust;
 
             // Setting only on change keeps the layout listener, which calls this after every
             // layout, from setting the mode again when nothing differs.
-            if (lay != activity.getWindow().getAttributes().softInputMode) {
-                activity.getWindow().setSoftInputMode(lay);
+            if (mode != activity.getWindow().getAttributes().softInputMode) {
+                activity.getWindow().setSoftInputMode(mode);
             }
         }
     }
