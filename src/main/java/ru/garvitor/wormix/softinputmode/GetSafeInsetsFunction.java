@@ -32,40 +32,40 @@ public class GetSafeInsetsFunction implements FREFunction
                 return FREObject.newObject(describe(0,0,0,0));
             }
 
-            int ax0, ay0, ax1, ay1;
+            int left, top, right, bottom;
 
             // On R and later each edge takes the larger of the gesture inset and the cutout inset,
             // e.g. gesture top 0 and cutout top 80 give 80.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Insets sysGestureInsets = insets.getInsets(WindowInsets.Type.systemGestures());
                 Insets cutoutInsets = insets.getInsets(WindowInsets.Type.displayCutout());
-                ax0 = Math.max(sysGestureInsets.left, cutoutInsets.left);
-                ay0 = Math.max(sysGestureInsets.top, cutoutInsets.top);
-                ax1 = Math.max(sysGestureInsets.right, cutoutInsets.right);
-                ay1 = Math.max(sysGestureInsets.bottom, cutoutInsets.bottom);
-                return FREObject.newObject(describe(ax0, ay0, ax1, ay1));
+                left = Math.max(sysGestureInsets.left, cutoutInsets.left);
+                top = Math.max(sysGestureInsets.top, cutoutInsets.top);
+                right = Math.max(sysGestureInsets.right, cutoutInsets.right);
+                bottom = Math.max(sysGestureInsets.bottom, cutoutInsets.bottom);
+                return FREObject.newObject(describe(left, top, right, bottom));
             }
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Insets insets2 = insets.getSystemGestureInsets();
-                ax0 = insets2.left;
-                ay0 = insets2.top;
-                ax1 = insets2.right;
-                ay1 = insets2.bottom;
+                Insets gestureInsets = insets.getSystemGestureInsets();
+                left = gestureInsets.left;
+                top = gestureInsets.top;
+                right = gestureInsets.right;
+                bottom = gestureInsets.bottom;
             }
             else {
-                ax0 = insets.getSystemWindowInsetLeft();
-                ay0 = insets.getSystemWindowInsetTop();
-                ax1 = insets.getSystemWindowInsetRight();
-                ay1 = insets.getSystemWindowInsetBottom();
+                left = insets.getSystemWindowInsetLeft();
+                top = insets.getSystemWindowInsetTop();
+                right = insets.getSystemWindowInsetRight();
+                bottom = insets.getSystemWindowInsetBottom();
             }
 
-            return FREObject.newObject(describe(ax0, ay0, ax1, ay1));
+            return FREObject.newObject(describe(left, top, right, bottom));
         } catch (Exception e) {
             return null;
         }
     }
 
-    private String describe(int ax0, int ay0, int ax1, int ay1) {
-        return ax0 + "," + ay0 + "," + ax1 + "," + ay1;
+    private String describe(int left, int top, int right, int bottom) {
+        return left + "," + top + "," + right + "," + bottom;
     }
 }
