@@ -17,18 +17,18 @@ public class GetGoogleAccountsString implements FREFunction
 		
 		AccountManager am = AccountManager.get(context.getActivity().getApplicationContext());
 		
-		Account[] acconutslist = am.getAccountsByType("com.google"); 
+		Account[] accounts = am.getAccountsByType("com.google"); 
 		
 		// Comma-separated list of Google account names
 		String result = "";
-		int lenght = acconutslist.length;
+		int length = accounts.length;
 		int i = 0;
-		for (Account acc : acconutslist)
+		for (Account acc : accounts)
 		{
 			result += acc.name;
 			
 			// Comma only between names: two accounts give "a,b", none gives an empty string.
-			if ( i < lenght-1 )
+			if ( i < length-1 )
 				result += ",";			
 			
 			i++;
